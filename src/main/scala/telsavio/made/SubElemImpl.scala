@@ -1,0 +1,6 @@
+package telsavio.made
+
+/**
+ * Adds no members, so this one shared object serves every use.
+ */
+private[made] object SubElemImpl extends MadeSubElem
