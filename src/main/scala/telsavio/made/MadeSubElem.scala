@@ -1,0 +1,3 @@
+package telsavio.made
+
+trait MadeSubElem extends MadeElem

@@ -1,0 +1,8 @@
+package telsavio.made
+
+/**
+ * The companion object of a type that has none.
+ */
+object NotExists
+
+type NotExists = NotExists.type
